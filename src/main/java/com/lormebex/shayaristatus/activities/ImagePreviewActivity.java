@@ -24,6 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.lormebex.shayaristatus.R;
 import com.lormebex.shayaristatus.databinding.ActivityImagePreviewBinding;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,8 +35,8 @@ import java.io.OutputStream;
 import java.util.Random;
 
 /**
- * Shows one image loaded from the URL in the IMAGE_RESOURCE_URL extra, with buttons to share it or
- * save it to storage.
+ * Shows one image loaded from the drawable id or URL in the IMAGE_RESOURCE_URL extra, with buttons
+ * to share it or save it to storage.
  */
 public class ImagePreviewActivity extends AppCompatActivity {
     public static final String IMAGE_RESOURCE_URL = "image_url";
@@ -74,10 +75,14 @@ public class ImagePreviewActivity extends AppCompatActivity {
         // With no extras, only a toast is shown and imageUrl stays null.
         if(extras !=null)
         {
-            imageUrl = extras.getString(IMAGE_RESOURCE_URL);
+            // A grid tap gives an int drawable id under this key, ImageViewHolder a URL string.
+            Object image = extras.get(IMAGE_RESOURCE_URL);
+            imageUrl = image instanceof String ? (String) image : null;
+            Picasso picasso = Picasso.with(getApplicationContext());
+            RequestCreator request = image instanceof Integer ? picasso.load((Integer) image) : picasso.load(imageUrl);
             // The same drawable serves as placeholder and error image, so the view holds a
             // drawable both while loading and after a failure.
-            Picasso.with(getApplicationContext()).load(imageUrl).error(R.drawable.lodingimage)
+            request.error(R.drawable.lodingimage)
                     .placeholder(R.drawable.lodingimage).into(imagePreviewBinding.imagePreviewTouchImageView);
         }
         else
@@ -149,7 +154,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
                 Bitmap bitmap = bitmapDrawable.getBitmap();
 
                 File wallpaperDirectory;
-                wallpaperDirectory = new File("/sdcard/" +
+                wallpaperDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" +
                         getResources().getString(R.string.paath));
                 boolean success = false;
                 if (!wallpaperDirectory.exists()) {
