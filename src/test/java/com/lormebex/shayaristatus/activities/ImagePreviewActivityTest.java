@@ -68,23 +68,19 @@ public class ImagePreviewActivityTest {
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 6;
     }
 
-    private static void disconnect() {
+    public static void disconnect() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
-    private ImagePreviewActivity previewOf(Intent intent) throws InterruptedException {
-        final ImagePreviewActivity activity =
-                Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
-        final ImageView image = activity.findViewById(R.id.image_preview_touch_image_view);
+    private ImagePreviewActivity previewOfCool1() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class)
+                .putExtra(ImagePreviewActivity.IMAGE_RESOURCE_URL, R.drawable.cool1);
+        ImagePreviewActivity activity = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
+        ImageView image = activity.findViewById(R.id.image_preview_touch_image_view);
         waitUntil(() -> shownColour(image) == COOL1);
         return activity;
-    }
-
-    private ImagePreviewActivity previewOfCool1() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class);
-        return previewOf(intent.putExtra(ImagePreviewActivity.IMAGE_RESOURCE_URL, R.drawable.cool1));
     }
 
     @Test

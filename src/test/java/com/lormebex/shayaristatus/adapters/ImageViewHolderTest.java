@@ -1,5 +1,6 @@
 package com.lormebex.shayaristatus.adapters;
 
+import static com.lormebex.shayaristatus.activities.ImagePreviewActivityTest.disconnect;
 import static com.lormebex.shayaristatus.activities.ImagePreviewActivityTest.shownColour;
 import static com.lormebex.shayaristatus.activities.ImagePreviewActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -8,10 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,8 +71,7 @@ public class ImageViewHolderTest {
             waitUntil(() -> shownColour(shown) == SERVED);
             assertEquals(SERVED, shownColour(shown));
 
-            shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
-                    .setActiveNetworkInfo(null);
+            disconnect();
             imageView.performClick();
             assertEquals("Please On Internet Connection", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(activity).getNextStartedActivity());
