@@ -120,15 +120,19 @@ public class ImagePreviewActivity extends AppCompatActivity {
                   File file1 = new File(file, "share.png");
                     try {
                         OutputStream out = new FileOutputStream(file1);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                        out.flush();
-                        out.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
                         share.putExtra(android.content.Intent.EXTRA_TEXT, "Hey!\nTry Night Image app '' at\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "" + "\nThis Night Photo shared with you..\n");
                         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file1));
                         startActivity(Intent.createChooser(share, "Share Image"));
 
                     } catch (Exception e) {
                           e.printStackTrace();
+                          Toast.makeText(getApplicationContext(), "Error during image sharing", Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -170,9 +174,12 @@ public class ImagePreviewActivity extends AppCompatActivity {
                 FileOutputStream fo;
                 try {
                     fo = new FileOutputStream(f);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fo);
-                    fo.write(bytes.toByteArray());
-                    fo.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fo);
+                        fo.write(bytes.toByteArray());
+                    } finally {
+                        fo.close();
+                    }
                     success = true;
                 } catch (FileNotFoundException e) {
                     success = false;

@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The default back handling runs first. After that, either the loaded ad is shown or
-     * StartActivity is started at once.
+     * The default back handling runs first. After that, either the loaded ad is shown or the
+     * StartActivity below is brought back at once, never a second copy of it.
      */
     @Override
     public void onBackPressed() {
@@ -71,12 +71,13 @@ public class MainActivity extends AppCompatActivity {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            startActivity(new Intent(getApplicationContext(), StartActivity.class));
+            startActivity(new Intent(getApplicationContext(), StartActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
     }
 
     /**
-     * When the ad closes, StartActivity is opened and another ad is requested. A failed load
+     * When the ad closes, StartActivity is brought back and another ad is requested. A failed load
      * retries at once with the same request, with no limit on retries.
      */
     public void initAds() {
@@ -89,6 +90,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 mInterstitialAd.loadAd(adRequest);
             }

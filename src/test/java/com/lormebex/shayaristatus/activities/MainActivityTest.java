@@ -92,7 +92,10 @@ public class MainActivityTest {
 
         activity.onBackPressed();
 
-        assertEquals(StartActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
+        // The launch screen still below is brought back, not stacked again.
+        int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(reuse, start.getFlags() & reuse);
     }
 }
