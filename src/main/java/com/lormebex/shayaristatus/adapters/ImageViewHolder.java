@@ -49,7 +49,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 if (isNetwork()) {
                     Intent intent = new Intent(mContext, ImagePreviewActivity.class);
-                    intent.putExtra("image_url", imgUrl);
+                    intent.putExtra(ImagePreviewActivity.IMAGE_RESOURCE_URL, imgUrl);
                     // Required because mContext need not be an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);

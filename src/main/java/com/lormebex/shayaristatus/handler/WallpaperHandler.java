@@ -20,7 +20,7 @@ public class WallpaperHandler {
 
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         // The key says URL, but the value is an int resource id; read it as an int.
-        intent.putExtra("image_url", imageResource);
+        intent.putExtra(ImagePreviewActivity.IMAGE_RESOURCE_URL, imageResource);
         // Lets the start succeed from a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
