@@ -153,7 +153,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
                 // Runtime permissions exist only from API 23. Older devices go straight to
                 // showInterstitial().
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permissionCheck = ContextCompat.checkSelfPermission(StartActivity.this,
                             android.Manifest.permission.READ_EXTERNAL_STORAGE);
                     // The prompt appears only when both read and write storage are denied. Holding
@@ -175,7 +175,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(View view) {
                 Uri uri = Uri.parse("market://search?q=pub:" + "Example Studio");
-                Intent ie = new Intent("android.intent.action.VIEW", uri);
+                Intent ie = new Intent(Intent.ACTION_VIEW, uri);
                 // NO_HISTORY drops the store screen from the back stack once the user leaves it.
                 // NEW_DOCUMENT with MULTIPLE_TASK opens it as a separate task in recents on each
                 // tap.
@@ -191,7 +191,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 // Uses the installed package name, so the link follows any change of application
                 // id.
                 Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-                Intent go = new Intent("android.intent.action.VIEW", uri);
+                Intent go = new Intent(Intent.ACTION_VIEW, uri);
                 go.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 startActivity(go);
             }
@@ -235,7 +235,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     public void storeLink(String link) {
         Uri uri = Uri.parse(link);
-        Intent ie = new Intent("android.intent.action.VIEW", uri);
+        Intent ie = new Intent(Intent.ACTION_VIEW, uri);
         ie.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         startActivity(ie);
     }
